@@ -1,0 +1,16 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the legacy AdMob SDK's AdListener: the callbacks of an ad's life.
+ */
+public interface AdListener {
+    void onReceiveAd(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+
+    void onPresentScreen(Ad ad);
+
+    void onDismissScreen(Ad ad);
+
+    void onLeaveApplication(Ad ad);
+}
