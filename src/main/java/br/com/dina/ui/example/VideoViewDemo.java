@@ -58,7 +58,7 @@ public class VideoViewDemo extends Activity implements AdListener {
     public void onBackPressed() {
     	// The ad is shown before super.onBackPressed, so it opens while this activity finishes
     	// underneath.
-    	if(interstitialAds.isReady()){
+    	if(interstitialAds != null && interstitialAds.isReady()){
             interstitialAds.show();
         }
         super.onBackPressed();

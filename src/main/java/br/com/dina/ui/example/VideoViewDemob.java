@@ -56,7 +56,7 @@ public class VideoViewDemob extends Activity implements AdListener{
     public void onBackPressed() {
         // A loaded ad opens first, then super.onBackPressed finishes this activity beneath it. An
         // ad not yet loaded is skipped.
-        if(interstitialAds.isReady()){
+        if(interstitialAds != null && interstitialAds.isReady()){
         	interstitialAds.show();
         }
         super.onBackPressed();

@@ -58,7 +58,7 @@ public class VideoViewDemod extends Activity implements AdListener{
     public void onBackPressed() {
         // A loaded ad is shown before super.onBackPressed, so it appears while this activity
         // closes. An ad still loading is skipped.
-        if(interstitialAds.isReady()){
+        if(interstitialAds != null && interstitialAds.isReady()){
         	interstitialAds.show();
         }
         super.onBackPressed();

@@ -18,6 +18,7 @@ import br.com.dina.ui.widget.UITableView;
 import com.elvoza.R;
 import com.google.ads.AdActivity;
 
+import io.vov.vitamio.LibsChecker;
 import io.vov.vitamio.widget.VideoView;
 
 import org.junit.Test;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,6 +141,26 @@ public class MainActivityTest {
         screen.onBackPressed();
         assertEquals(AdActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Vitamio's libraries while they are still being unpacked. */
+    @Implements(LibsChecker.class)
+    public static class LibsNotReady {
+        @Implementation
+        protected static boolean checkVitamioLibs(Activity activity) {
+            return false;
+        }
+    }
+
+    @Test
+    @Config(shadows = LibsNotReady.class, instrumentedPackages = "io.vov.vitamio")
+    public void backBeforeTheVideoLibrariesAreReadyLeaves() {
+        Class<?>[] screens = { VideoViewDemo.class, VideoViewDemob.class, VideoViewDemoc.class, VideoViewDemod.class };
+        for (Class<?> screen : screens) {
+            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test
