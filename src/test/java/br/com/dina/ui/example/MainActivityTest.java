@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static final Class<?>[] VIDEO_SCREENS =
+            { VideoViewDemo.class, VideoViewDemob.class, VideoViewDemoc.class, VideoViewDemod.class };
+
     private static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -109,14 +112,13 @@ public class MainActivityTest {
     @Test
     public void channelRowsPlayTheirStreamAndKeepItOnRotation() {
         int[] rows = { 0, 1, 3, 4 };
-        Class<?>[] screens = { VideoViewDemo.class, VideoViewDemob.class, VideoViewDemoc.class, VideoViewDemod.class };
         String[] streams = { "peace_asia", "peace_usa", "banglamobile", "peace_sky" };
         MainActivity home = launch();
         for (int i = 0; i < rows.length; i++) {
             Intent intent = tap(home, rows[i]);
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
+            assertEquals(VIDEO_SCREENS[i].getName(), intent.getComponent().getClassName());
             ActivityController<? extends Activity> screen =
-                    Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup();
+                    Robolectric.buildActivity(VIDEO_SCREENS[i].asSubclass(Activity.class), intent).setup();
             Activity activity = screen.get();
             VideoView video = activity.findViewById(R.id.surface_view);
             assertTrue(shadowOf(video).getVideoPath().contains(streams[i]));
@@ -155,8 +157,7 @@ public class MainActivityTest {
     @Test
     @Config(shadows = LibsNotReady.class, instrumentedPackages = "io.vov.vitamio")
     public void backBeforeTheVideoLibrariesAreReadyLeaves() {
-        Class<?>[] screens = { VideoViewDemo.class, VideoViewDemob.class, VideoViewDemoc.class, VideoViewDemod.class };
-        for (Class<?> screen : screens) {
+        for (Class<?> screen : VIDEO_SCREENS) {
             Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
             activity.onBackPressed();
             assertTrue(activity.isFinishing());
