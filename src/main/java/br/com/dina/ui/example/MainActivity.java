@@ -117,13 +117,11 @@ public class MainActivity extends Activity implements AdListener{
     		// Index mapping, by the order in createList: 0 Urdu, 1 USA, 2 ad, 3 Bangla, 4 UK, 5
     		// designs, 6 more apps, 7 rate, 8 share, 9 about.
     		if(index == 0){
-    			Intent i;
-        		i = new Intent(MainActivity.this, VideoViewDemo.class);
+    			Intent i = new Intent(MainActivity.this, VideoViewDemo.class);
         		startActivity(i);
     		}
     		else if(index == 1){
-    			Intent i;
-        		i = new Intent(MainActivity.this, VideoViewDemob.class);
+    			Intent i = new Intent(MainActivity.this, VideoViewDemob.class);
         		startActivity(i);
     		}
     		else if(index == 2){
@@ -134,18 +132,15 @@ public class MainActivity extends Activity implements AdListener{
     			}
     		}
     		else if(index == 3){
-    			Intent i;
-        		i = new Intent(MainActivity.this, VideoViewDemoc.class);
+    			Intent i = new Intent(MainActivity.this, VideoViewDemoc.class);
         		startActivity(i);
     		}
     		else if(index == 4){
-    			Intent i;
-        		i = new Intent(MainActivity.this, VideoViewDemod.class);
+    			Intent i = new Intent(MainActivity.this, VideoViewDemod.class);
         		startActivity(i);
     		}
     		else if(index == 5){
-    			Intent i;
-        		i = new Intent(MainActivity.this, FacebookActivity2.class);
+    			Intent i = new Intent(MainActivity.this, FacebookActivity2.class);
         		startActivity(i);
     		}
     		else if(index == 6){
@@ -172,8 +167,7 @@ public class MainActivity extends Activity implements AdListener{
 				            startActivity(Intent.createChooser(i, "Share URL"));
     		}
     		else if(index == 9){
-    			Intent i;
-        		i = new Intent(MainActivity.this, About.class);
+    			Intent i = new Intent(MainActivity.this, About.class);
 			    startActivity(i);
     		}
     		else if(index == 10){
