@@ -18,7 +18,7 @@ public class FacebookActivity2 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.facebookview);
 
-        mWebView = (WebView) findViewById(R.id.mapViewface);
+        mWebView = findViewById(R.id.mapViewface);
         // Pages the fan page leads to open here too, not in a browser.
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.getSettings().setJavaScriptEnabled(true);

@@ -38,7 +38,7 @@ public class MainActivity extends Activity implements AdListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         
-        tableView = (UITableView)findViewById(R.id.tableView);
+        tableView = findViewById(R.id.tableView);
 
         createList();
 

@@ -34,7 +34,7 @@ public class VideoViewDemod extends Activity implements AdListener{
 
         setContentView(R.layout.videoview);
 
-        mVideoView = (VideoView) findViewById(R.id.surface_view);
+        mVideoView = findViewById(R.id.surface_view);
         mVideoView.setVideoPath(path);
         mVideoView.setVideoQuality(-16);
         mVideoView.setMediaController(new MediaController(this));
